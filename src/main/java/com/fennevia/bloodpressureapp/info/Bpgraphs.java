@@ -93,9 +93,10 @@ public class Bpgraphs extends AppCompatActivity {
                 if (i > count) {
                     break;
                 }
-                // Each stored value must be a whole-number string; Integer.parseInt throws
-                // NumberFormatException otherwise, and this try does not catch it.
-                yVals1.add(new Entry(i, Integer.parseInt(n.getUser_systolic())));
+                // A value that does not parse, such as an empty field, leaves out only its point.
+                try {
+                    yVals1.add(new Entry(i, Integer.parseInt(n.getUser_systolic())));
+                } catch (NumberFormatException e) { }
                 i++;
             }
 
@@ -105,7 +106,9 @@ public class Bpgraphs extends AppCompatActivity {
                 if (i > count) {
                     break;
                 }
-                yVals2.add(new Entry(i, Integer.parseInt(n.getUser_diastolic())));
+                try {
+                    yVals2.add(new Entry(i, Integer.parseInt(n.getUser_diastolic())));
+                } catch (NumberFormatException e) { }
                 i++;
             }
             ArrayList<Entry> yVals3 = new ArrayList<Entry>();
@@ -114,7 +117,9 @@ public class Bpgraphs extends AppCompatActivity {
                 if (i > count) {
                     break;
                 }
-                yVals3.add(new Entry(i, Integer.parseInt(n.getUser_pulse())));
+                try {
+                    yVals3.add(new Entry(i, Integer.parseInt(n.getUser_pulse())));
+                } catch (NumberFormatException e) { }
                 i++;
             }
             ArrayList<Entry> yVals4 = new ArrayList<Entry>();
@@ -123,8 +128,9 @@ public class Bpgraphs extends AppCompatActivity {
                 if (i > count) {
                     break;
                 }
-                // Weight is parsed as an int too, so a stored value such as 72.5 fails to parse.
-                yVals4.add(new Entry(i, Integer.parseInt(n.getUser_weight())));
+                try {
+                    yVals4.add(new Entry(i, Float.parseFloat(n.getUser_weight())));
+                } catch (NumberFormatException e) { }
                 i++;
             }
             LineDataSet set1 = new LineDataSet(yVals1, "Systolic");

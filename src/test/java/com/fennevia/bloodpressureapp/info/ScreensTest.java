@@ -95,7 +95,7 @@ public class ScreensTest {
     @Test
     public void graphsPlotStoredReadingsAsFourColouredLines() {
         store("120", "80", "70", "72");
-        store("135", "88", "75", "71");
+        store("135", "88", "75", "71.5");
         Bpgraphs activity = Robolectric.setupActivity(Bpgraphs.class);
 
         int[] colours = {Color.RED, activity.getColor(R.color.green), activity.getColor(R.color.blue),
@@ -118,11 +118,11 @@ public class ScreensTest {
         assertNull(chartData(Robolectric.setupActivity(Bpgraphs.class)));
 
         for (int i = 0; i < 13; i++) {
-            store("120", "80", "70", "72");
+            store("120", "80", i == 0 ? "" : "70", "72");
         }
         LineData data = chartData(Robolectric.setupActivity(Bpgraphs.class));
         for (int s = 0; s < 4; s++) {
-            assertEquals(12, data.getDataSetByIndex(s).getEntryCount());
+            assertEquals(s == 2 ? 11 : 12, data.getDataSetByIndex(s).getEntryCount());
         }
     }
 
