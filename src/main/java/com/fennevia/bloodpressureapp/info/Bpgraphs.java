@@ -44,7 +44,7 @@ public class Bpgraphs extends AppCompatActivity {
             setContentView(R.layout.activity_bpgraphs);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad is requested whatever the connection state; only its visibility below depends on
         // the network.
@@ -63,7 +63,7 @@ public class Bpgraphs extends AppCompatActivity {
         }
 
 
-            mChart = (LineChart) findViewById(R.id.graph);
+            mChart = findViewById(R.id.graph);
 
         try{
             db = new DatabaseHelper(this);

@@ -32,13 +32,13 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
     public MyViewHolder(View view) {
         super(view);
-        user_weight =   (TextView) view.findViewById(R.id.weight);
-        user_date =   (TextView) view.findViewById(R.id.date);
-        user_time =   (TextView) view.findViewById(R.id.time);
-        user_systolic =   (TextView) view.findViewById(R.id.systolic);
-        user_diastolic =   (TextView) view.findViewById(R.id.diastolic);
-        user_pulse =  (TextView) view.findViewById(R.id.pulse);
-        stage =  (FrameLayout) view.findViewById(R.id.stage);
+        user_weight =   view.findViewById(R.id.weight);
+        user_date =   view.findViewById(R.id.date);
+        user_time =   view.findViewById(R.id.time);
+        user_systolic =   view.findViewById(R.id.systolic);
+        user_diastolic =   view.findViewById(R.id.diastolic);
+        user_pulse =  view.findViewById(R.id.pulse);
+        stage =  view.findViewById(R.id.stage);
     }
 }
 

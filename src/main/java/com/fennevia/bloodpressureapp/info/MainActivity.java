@@ -14,7 +14,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        RecyclerView history = (RecyclerView) findViewById(R.id.history);
+        RecyclerView history = findViewById(R.id.history);
         history.setLayoutManager(new LinearLayoutManager(this));
         history.setAdapter(new HistoryAdapter(this, new DatabaseHelper(this).getAllNotes()));
 
