@@ -40,7 +40,7 @@ public class ScreensTest {
     }
 
     private static RecyclerView history() {
-        return (RecyclerView) Robolectric.setupActivity(MainActivity.class).findViewById(R.id.history);
+        return Robolectric.setupActivity(MainActivity.class).findViewById(R.id.history);
     }
 
     private static LineData chartData(Bpgraphs activity) {
@@ -100,15 +100,15 @@ public class ScreensTest {
 
         int[] colours = {Color.RED, activity.getColor(R.color.green), activity.getColor(R.color.blue),
                 activity.getColor(R.color.orange)};
-        String[] lines = {"Systolic 120 135", "diastolic 80 88", "Pulse 70 75", "Weight 72 71"};
+        String[] lines = {"Systolic 120.0 135.0", "diastolic 80.0 88.0", "Pulse 70.0 75.0", "Weight 72.0 71.5"};
         LineData data = chartData(activity);
         assertEquals(4, data.getDataSetCount());
         for (int s = 0; s < 4; s++) {
             LineDataSet set = data.getDataSetByIndex(s);
             assertEquals(colours[s], set.getColor());
             assertEquals(2, set.getEntryCount());
-            assertEquals(lines[s], set.getLabel() + " " + (int) set.getEntryForIndex(0).getY() + " "
-                    + (int) set.getEntryForIndex(1).getY());
+            assertEquals(lines[s], set.getLabel() + " " + set.getEntryForIndex(0).getY() + " "
+                    + set.getEntryForIndex(1).getY());
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
     }
